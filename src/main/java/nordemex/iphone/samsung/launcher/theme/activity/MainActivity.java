@@ -130,10 +130,10 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
     public boolean adCountAdMob1 = false, adCountFacebook1 = false, adCountMoPub1 = false, adCountUnity1 = false, adCountAppLovin1 = false, adCountVungle1 = false;
     public boolean adCountAdMobLoading = false, adCountFacebookLoading = false, adCountMoPubLoading = false, adCountUnityLoading = false, adCountAppLovinLoading = false, adCountVungleLoading = false;
     public int wallpapersLoadType = 0;
-    public ArrayList<JSONObject> listDataNewApps1 = new ArrayList<>();
-    public ArrayList<JSONObject> listDataNewWallpapers1 = new ArrayList<>();
-    public ArrayList<JSONObject> listDataNewWallpapers2 = new ArrayList<>();
-    public ArrayList<JSONObject> listDataNewWallpapers3 = new ArrayList<>();
+    public static ArrayList<JSONObject> listDataNewApps1 = new ArrayList<>();
+    public static ArrayList<JSONObject> listDataNewWallpapers1 = new ArrayList<>();
+    public static ArrayList<JSONObject> listDataNewWallpapers2 = new ArrayList<>();
+    public static ArrayList<JSONObject> listDataNewWallpapers3 = new ArrayList<>();
 
     RelativeLayout adMobView, adMobView2;
     LinearLayout layoutMERC1, layoutMERC2;
@@ -1159,9 +1159,10 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         } else if (interstitialType == 5) {
             startActivity(new Intent(this, ApplyLauncherMain.class));
         } else if (interstitialType == 6) {
+            getWallpapers(true);
             startActivity(new Intent(this, Wallpaper.class));
         } else if (interstitialType == 7) {
-            // Starts the wallpaper request before RequestActivity opens. Results are added to the
+            // Starts the wallpaper request before RequestActivity opens. Results replace the
             // listDataNew* lists asynchronously.
             getWallpapers(true);
             startActivity(new Intent(this, RequestActivity.class));
@@ -1220,10 +1221,10 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
     }
 
     /**
-     * Requests page 0 with count 100. Results are added to the lists and never cleared here, so
-     * repeated calls add the same items again. wallpapersLoadType becomes 1 after a response
-     * without "my_error" and 2 on a network error. It is unchanged for "my_error" or a parse
-     * failure.
+     * Requests page 0 with count 100. A response without "my_error" replaces the lists, so they
+     * hold the latest answer only. wallpapersLoadType becomes 1 after such a response and 2 on a
+     * network error. It is unchanged for "my_error" or a parse failure. Either way the open
+     * wallpapers screen is told.
      */
     public void getWallpapers(boolean isLoading) {
         HashMap<String, Object> parameters = new HashMap<>();
@@ -1256,6 +1257,10 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
                         if (json.has("apps")) {
                             apps = new JSONArray(json.optString("apps"));
                         }
+                        listDataNewWallpapers1.clear();
+                        listDataNewWallpapers2.clear();
+                        listDataNewWallpapers3.clear();
+                        listDataNewApps1.clear();
 
                         for (int i = 0; i < wallpapers1.length(); i++) {
                             // optJSONObject returns null for elements that are not objects, so the
@@ -1280,11 +1285,13 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                Wallpaper.wallpapersArrived();
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 wallpapersLoadType = 2;
+                Wallpaper.wallpapersArrived();
             }
         });
     }

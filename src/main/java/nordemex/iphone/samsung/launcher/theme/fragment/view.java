@@ -1,0 +1,14 @@
+package nordemex.iphone.samsung.launcher.theme.fragment;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a field that ParentFragment.initAnnotation sets to the view whose id has the field's name.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface view {
+}

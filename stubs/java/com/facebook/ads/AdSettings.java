@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK (not to be had here): no ad ever fills.
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String hash) {
+    }
+}

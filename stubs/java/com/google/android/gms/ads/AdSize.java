@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not to be had here): no ad ever fills.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (not to be had here): no ad ever fills.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    String getDescription();
+
+    int getLatency();
+}
