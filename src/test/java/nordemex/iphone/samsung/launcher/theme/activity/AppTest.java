@@ -2,6 +2,10 @@ package nordemex.iphone.samsung.launcher.theme.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -24,16 +28,20 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import huawei.harmony.os3.icon.pack.launcher.theme.R;
+import view.ScrollGridView;
+
 /**
  * Starts the app as Android does, with the stand-ins, a database file and a local backend made
- * here: POST /count records each report, POST /getdummy answers wallpapersAnswer, GET /img/NAME
- * serves stubs/images/NAME.
+ * here: each POST is recorded, /getdummy answers wallpapersAnswer, /missing... fails, and GET
+ * /img/NAME serves stubs/images/NAME.
  */
 public abstract class AppTest {
     HttpServer server;
     String base;
     final Map<String, List<String>> posts = new ConcurrentHashMap<>();
     volatile String wallpapersAnswer = "{}";
+    Intent splashIntent;
 
     @Before
     public void startBackend() throws Exception {
@@ -48,7 +56,7 @@ public abstract class AppTest {
                 posts.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(request);
                 body = (path.equals("/getdummy") ? wallpapersAnswer : "{\"count\":1}").getBytes(StandardCharsets.UTF_8);
             }
-            exchange.sendResponseHeaders(path.equals("/missing") ? 500 : 200, body.length);
+            exchange.sendResponseHeaders(path.startsWith("/missing") ? 500 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -80,8 +88,21 @@ public abstract class AppTest {
     MainActivity launch() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
+        splashIntent = shadowOf(activity).getNextStartedActivity();
         waitFor(() -> activity.isDataArrived);
         return activity;
+    }
+
+    /** Taps the main grid's item at position and gives the intent that it started. */
+    static Intent tap(MainActivity activity, int position) {
+        ScrollGridView grid = activity.findViewById(R.id.grid);
+        grid.performItemClick(null, position, position);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static void waitFor(BooleanSupplier condition) {
