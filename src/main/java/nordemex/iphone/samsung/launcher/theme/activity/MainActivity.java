@@ -1227,6 +1227,7 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
      * wallpapers screen is told.
      */
     public void getWallpapers(boolean isLoading) {
+        Wallpaper.loading = true;
         HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("name", appName);
         parameters.put("type", appBrand);

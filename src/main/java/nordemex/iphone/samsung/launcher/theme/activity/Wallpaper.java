@@ -10,10 +10,11 @@ import nordemex.iphone.samsung.launcher.theme.fragment.FragmentWallpapersList;
 import huawei.harmony.os3.icon.pack.launcher.theme.R;
 
 /**
- * Shows the wallpapers that MainActivity.getWallpapers brings, with sideProgress while the request
- * is under way.
+ * Shows the wallpapers that MainActivity.getWallpapers brings, with sideProgress while its request
+ * is under way (loading).
  */
 public class Wallpaper extends AppCompatActivity {
+    static boolean loading;
     static Wallpaper shown;
     FragmentWallpapersList list = new FragmentWallpapersList();
 
@@ -22,9 +23,15 @@ public class Wallpaper extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.apply_launcher_main);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container_launcher, list).commitNow();
+                .replace(R.id.container_launcher, list).commit();
         shown = this;
-        list.sideProgress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!loading)
+            show();
     }
 
     @Override
@@ -35,13 +42,16 @@ public class Wallpaper extends AppCompatActivity {
     }
 
     /**
-     * Called when MainActivity's request has its answer: the screen shown, if any, lists
+     * Called when MainActivity's request has ended: the screen shown, if its list is there, lists
      * wallpapers1, then wallpapers2, then wallpapers3.
      */
     static void wallpapersArrived() {
-        if (shown == null)
-            return;
-        FragmentWallpapersList list = shown.list;
+        loading = false;
+        if (shown != null && shown.list.adapter != null)
+            shown.show();
+    }
+
+    void show() {
         list.listData.clear();
         list.listData.addAll(MainActivity.listDataNewWallpapers1);
         list.listData.addAll(MainActivity.listDataNewWallpapers2);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -130,6 +131,14 @@ public class MainActivityTest extends AppTest {
 
         assertEquals(AllIcons.class.getName(), menu(activity, R.id.ThemedIconsButton).getComponent().getClassName());
         assertEquals("https://example.com/more", menu(activity, R.id.othersButton).getDataString());
+    }
+
+    @Test
+    public void theInfoItemShowsTheAboutScreen() {
+        AboutThemeActivity about = open(AboutThemeActivity.class, tap(launch(), 4));
+        TextView text = (TextView) ((ViewGroup) about.findViewById(R.id.container_launcher)).getChildAt(0)
+                .findViewById(R.id.about_text);
+        assertEquals(about.getString(R.string.about_theme), text.getText());
     }
 
     @Test
