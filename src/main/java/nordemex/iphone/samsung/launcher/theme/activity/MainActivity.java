@@ -1221,10 +1221,10 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
     }
 
     /**
-     * Requests page 0 with count 100. A response without "my_error" replaces the lists, so they
-     * hold the latest answer only. wallpapersLoadType becomes 1 after such a response and 2 on a
-     * network error. It is unchanged for "my_error" or a parse failure. Either way the open
-     * wallpapers screen is told.
+     * Requests page 0 with count 100. Each response replaces the lists ("my_error" empties them),
+     * so they hold the latest answer only. wallpapersLoadType becomes 1 after a response without
+     * "my_error" and 2 on a network error. It is unchanged for "my_error" or a parse failure.
+     * Either way the open wallpapers screen is told.
      */
     public void getWallpapers(boolean isLoading) {
         Wallpaper.loading = true;
@@ -1239,6 +1239,10 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
             public void onResponse(Object response) {
                 try {
                     JSONObject json = new JSONObject(response.toString());
+                    listDataNewWallpapers1.clear();
+                    listDataNewWallpapers2.clear();
+                    listDataNewWallpapers3.clear();
+                    listDataNewApps1.clear();
                     if (!json.has("my_error")) {
                         JSONArray wallpapers1 = new JSONArray();
                         JSONArray wallpapers2 = new JSONArray();
@@ -1258,10 +1262,6 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
                         if (json.has("apps")) {
                             apps = new JSONArray(json.optString("apps"));
                         }
-                        listDataNewWallpapers1.clear();
-                        listDataNewWallpapers2.clear();
-                        listDataNewWallpapers3.clear();
-                        listDataNewApps1.clear();
 
                         for (int i = 0; i < wallpapers1.length(); i++) {
                             // optJSONObject returns null for elements that are not objects, so the

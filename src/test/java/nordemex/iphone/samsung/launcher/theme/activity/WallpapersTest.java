@@ -59,8 +59,10 @@ public class WallpapersTest extends AppTest {
 
     @Test
     public void anErrorAnswerOrAFailedRequestShowsNoWallpapers() throws Exception {
-        wallpapersAnswer = "{\"my_error\":\"unknown app\"}";
+        wallpapersAnswer = answer();
         MainActivity main = launch();
+        show(main, 1, Wallpaper.class);
+        wallpapersAnswer = "{\"my_error\":\"unknown app\"}";
         assertEquals(0, show(main, 1, Wallpaper.class).getAdapter().getItemCount());
 
         writeConfig(new JSONObject().put("appNames", "TestTheme").put("serviceBaseUrl", base + "missing/"));
