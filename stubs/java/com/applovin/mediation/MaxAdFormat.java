@@ -13,6 +13,6 @@ public class MaxAdFormat {
     public AppLovinSdkUtils.Size getAdaptiveSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int heightDp = Math.round(metrics.heightPixels / metrics.density * 0.15f);
-        return new AppLovinSdkUtils.Size(-1, Math.max(50, Math.min(90, heightDp)));
+        return new AppLovinSdkUtils.Size(Math.max(50, Math.min(90, heightDp)));
     }
 }
