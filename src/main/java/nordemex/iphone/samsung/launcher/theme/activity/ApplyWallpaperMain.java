@@ -48,7 +48,7 @@ public class ApplyWallpaperMain extends AppCompatActivity {
         int permissionCheckStorageRead = getPackageManager().checkPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE, getPackageName());
         if (permissionCheckStorageRead == PackageManager.PERMISSION_GRANTED
-                && permissionCheckStorage != PackageManager.PERMISSION_GRANTED)
+                && permissionCheckStorage == PackageManager.PERMISSION_GRANTED)
             return false;
         else return true;
     }

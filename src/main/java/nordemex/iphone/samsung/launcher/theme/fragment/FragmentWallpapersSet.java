@@ -142,6 +142,7 @@ public class FragmentWallpapersSet extends ParentFragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return e;
                 }
                 return null;
             }
@@ -149,7 +150,7 @@ public class FragmentWallpapersSet extends ParentFragment {
             @Override
             public void onFinish(Object result) {
 
-                showToast("Wallpaper Applied Successfully");
+                showToast(result == null ? "Wallpaper Applied Successfully" : "Wallpaper Not Applied");
 
             }
         }, getActivity(), true).execute();
@@ -173,6 +174,7 @@ public class FragmentWallpapersSet extends ParentFragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return e;
                 }
                 return null;
             }
@@ -180,7 +182,7 @@ public class FragmentWallpapersSet extends ParentFragment {
             @Override
             public void onFinish(Object result) {
 
-                showToast("Lock Screen Changed");
+                showToast(result == null ? "Lock Screen Changed" : "Lock Screen Not Changed");
 
             }
         }, getActivity(), true).execute();
@@ -216,6 +218,7 @@ public class FragmentWallpapersSet extends ParentFragment {
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    return e;
                 }
                 return null;
             }
@@ -223,7 +226,7 @@ public class FragmentWallpapersSet extends ParentFragment {
             @Override
             public void onFinish(Object result) {
 
-                showToast("Saved in Folder");
+                showToast(result == null ? "Saved in Folder" : "Not Saved");
 
             }
         }, getActivity(), true).execute();
@@ -242,7 +245,7 @@ public class FragmentWallpapersSet extends ParentFragment {
 
         try {
             FileOutputStream out;
-            File file = new File(myDir, "Official" + ".jpg");
+            File file = new File(myDir, "Official" + System.currentTimeMillis() + ".jpg");
 
             out = new FileOutputStream(file);
 
@@ -251,7 +254,7 @@ public class FragmentWallpapersSet extends ParentFragment {
             out.close();
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

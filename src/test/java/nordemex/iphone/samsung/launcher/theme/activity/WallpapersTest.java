@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ApplicationPackageManager;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -98,9 +104,11 @@ public class WallpapersTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = GrantingPackageManager.class)
     public void saveAsksForThePermissionThenWritesTheFile() {
         MainActivity.selectedWallpaper = base + "img/wall_red.png";
         ApplyWallpaperMain screen = open(ApplyWallpaperMain.class, new Intent(RuntimeEnvironment.getApplication(), ApplyWallpaperMain.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         screen.findViewById(R.id.bottomUpLayout).performClick();
         assertEquals(screen.REQUEST_CODE_ASK_PERMISSIONS, shadowOf(screen).getLastRequestedPermission().requestCode);
 
@@ -108,7 +116,42 @@ public class WallpapersTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         screen.onRequestPermissionsResult(screen.REQUEST_CODE_ASK_PERMISSIONS, storage,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        File folder = new File(Environment.getExternalStorageDirectory(), "Official");
         waitFor(() -> "Saved in Folder".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "Official/Official.jpg").length() > 0);
+        assertEquals(1, folder.listFiles().length);
+        assertTrue(folder.listFiles()[0].length() > 0);
+
+        // Granted: a second save writes at once, beside the first.
+        ShadowToast.reset();
+        screen.findViewById(R.id.bottomUpLayout).performClick();
+        waitFor(() -> "Saved in Folder".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, folder.listFiles().length);
+    }
+
+    /** Robolectric's package manager reports all the app's own permissions granted; this one, those granted. */
+    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
+    public static class GrantingPackageManager extends ShadowApplicationPackageManager {
+        @Implementation
+        @Override
+        protected int checkPermission(String permission, String packageName) {
+            return RuntimeEnvironment.getApplication().checkPermission(permission, Process.myPid(), Process.myUid());
+        }
+    }
+
+    @Test
+    public void aFailedDownloadOrWriteIsToldAsAFailure() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyWallpaperMain.class);
+        MainActivity.selectedWallpaper = base + "missing/wall_red.png";
+        ApplyWallpaperMain screen = open(ApplyWallpaperMain.class, intent);
+        screen.findViewById(R.id.setWallpaperLayout).performClick();
+        waitFor(() -> "Wallpaper Not Applied".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.setWallpaperLayoutLock).performClick();
+        waitFor(() -> "Lock Screen Not Changed".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A file where the folder should be: the picture can't be written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Official").createNewFile());
+        MainActivity.selectedWallpaper = base + "img/wall_red.png";
+        open(ApplyWallpaperMain.class, intent).findViewById(R.id.bottomUpLayout).performClick();
+        waitFor(() -> "Not Saved".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
