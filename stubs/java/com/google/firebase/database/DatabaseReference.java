@@ -14,8 +14,11 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DatabaseReference {
+    private static final Set<ValueEventListener> attached = ConcurrentHashMap.newKeySet();
     private final String file, path;
 
     DatabaseReference(String file, String path) {
@@ -23,8 +26,9 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** Reads the file on a worker thread and answers on the main thread. */
+    /** Reads the file on a worker thread and answers on the main thread while listener is attached. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        attached.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
@@ -34,12 +38,20 @@ public class DatabaseReference {
                         node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
                 }
                 DataSnapshot snapshot = new DataSnapshot(toJava(node));
-                main.post(() -> listener.onDataChange(snapshot));
+                main.post(() -> {
+                    if (attached.contains(listener))
+                        listener.onDataChange(snapshot);
+                });
             } catch (Exception e) {
                 main.post(() -> listener.onCancelled(new DatabaseError("Cannot read " + file + ": " + e)));
             }
         }).start();
         return listener;
+    }
+
+    /** Detaches listener: no data reaches it any more. */
+    public void removeEventListener(ValueEventListener listener) {
+        attached.remove(listener);
     }
 
     /** Objects become HashMaps, arrays ArrayLists, whole numbers Longs and other numbers Doubles. */

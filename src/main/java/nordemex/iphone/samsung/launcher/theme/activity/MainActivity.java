@@ -219,6 +219,13 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (ref != null)
+            ref.removeEventListener(dataListener);
+        super.onDestroy();
+    }
+
     boolean doubleBackToExitPressedOnce = false;
 
     /**
@@ -357,15 +364,18 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         this.fullDataQuestionsSelectedMobile = new ArrayList<>();
     }
 
+    DatabaseReference ref;
+    ValueEventListener dataListener;
+
     /**
-     * addValueEventListener stays attached, so every later change under "All" reruns getData2 and
-     * overwrites today's cached map. The node is expected to be a map.
+     * The listener stays attached until onDestroy, so every later change under "All" reruns
+     * getData2 and overwrites today's cached map. The node is expected to be a map.
      */
     public void getData() {
         clearData();
         //get firebase data
-        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("All");
-        ref.addValueEventListener(new ValueEventListener() {
+        ref = FirebaseDatabase.getInstance().getReference("All");
+        dataListener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 fullData = (HashMap<String, Object>) snapshot.getValue();
@@ -504,8 +514,8 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
             loadAllAds();
         }
 
-        // An install is reported on each run until a report succeeds. A successful response writes
-        // appName as a preference key, and this happens for ad reports too.
+        // An install is reported on each run until an install report succeeds, whose response
+        // writes appName as a preference key.
         if (!getSharedPreference(appName)) {
             add_app_data(true);
         }
@@ -1208,7 +1218,8 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
             @Override
             public void onResponse(Object response) {
                 try {
-                    setSharedPreference(appName);
+                    if (isInstall)
+                        setSharedPreference(appName);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -70,8 +70,15 @@ public class MainActivityTest extends AppTest {
     public void theInstallIsReportedUntilAReportSucceeds() throws Exception {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         writeConfig(new JSONObject().put("appNames", "TestTheme").put("serviceUrl", base + "missing"));
-        launch();
+        MainActivity failed = launch();
         waitFor(() -> posts.containsKey("/missing"));
+        idleAWhile();
+        assertFalse(prefs.contains("TestTheme"));
+
+        // A counted ad does not stand for the install.
+        MainActivity.serviceUrl = base + "ads";
+        failed.add_app_data(false);
+        waitFor(() -> posts.containsKey("/ads"));
         idleAWhile();
         assertFalse(prefs.contains("TestTheme"));
 
@@ -89,6 +96,14 @@ public class MainActivityTest extends AppTest {
         launch();
         idleAWhile();
         assertEquals(1, posts.get("/count").size());
+    }
+
+    @Test
+    public void aClosedMainScreenTakesNoConfig() {
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).create().destroy().get();
+        idleAWhile();
+        assertFalse(closed.isDataArrived);
+        assertTrue(posts.isEmpty());
     }
 
     @Test
