@@ -28,6 +28,7 @@ public class CallService {
     VolleyMethods volleyMethods;
     String name="";
     Dialog dialogWaitEmergency;
+    static RequestQueue requestQueue;
 
     public CallService(String BASE_URL, String name, final boolean check, final int methodr, JSONObject jsonObject, final Context context, final VolleyMethods volleyMethods) {
         try {
@@ -48,7 +49,8 @@ public class CallService {
                 dialogWaitEmergency.setCancelable(false);
                 dialogWaitEmergency.show();
             }
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null)
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(methodr, url, jsonObject,
                     new Response.Listener<JSONObject>() {
                         @Override

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -16,6 +17,7 @@ import org.junit.Before;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import huawei.harmony.os3.icon.pack.launcher.theme.R;
+import nordemex.iphone.samsung.launcher.theme.fragment.CallService;
 import view.ScrollGridView;
 
 /**
@@ -70,8 +73,13 @@ public abstract class AppTest {
         MainActivity.listDataNewWallpapers3.clear();
     }
 
+    /** Drops the answers still on their way in the app's request queue, so none reaches the next test. */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        Field queue = CallService.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        if (queue.get(null) != null)
+            ((RequestQueue) queue.get(null)).cancelAll(request -> true);
         server.stop(0);
     }
 
