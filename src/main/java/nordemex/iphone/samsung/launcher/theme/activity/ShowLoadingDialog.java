@@ -12,7 +12,7 @@ public class ShowLoadingDialog {
     public static void setUIToWait(Context con, final boolean mBoolean) {
 
         if (mBoolean) {
-            if (mProgressDialog == null) {
+            if (mProgressDialog == null || mProgressDialog.getOwnerActivity() != con) {
                 mProgressDialog = ProgressDialog.show(con, null, null);
                 mProgressDialog.setContentView(R.layout.circular_progress);
                 mProgressDialog.getWindow().setBackgroundDrawableResource(
@@ -20,8 +20,9 @@ public class ShowLoadingDialog {
             } else
                 mProgressDialog.show();
         } else
-            if (mProgressDialog != null && mProgressDialog.isShowing()) {
-                mProgressDialog.dismiss();
+            if (mProgressDialog != null) {
+                if (mProgressDialog.isShowing())
+                    mProgressDialog.dismiss();
                 mProgressDialog = null;
             }
 

@@ -70,6 +70,7 @@ public class DoBackground extends AsyncTask<Void, Void, Object> {
 
             delegate.onFinish(result);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -33,6 +33,7 @@ public class IconFragmentAll extends ParentFragment implements AdapterView.OnIte
 
         GridView grid = (GridView) v.findViewById(R.id.icon_grid);
         grid.setAdapter(new IconAdapter(getActivity(), previewSize));
+        grid.setOnItemClickListener(this);
 
         CONTENT_URI = Uri.parse("content://" + IconsProvider.class.getCanonicalName());
 

@@ -100,6 +100,7 @@ public class IconFragmentLatest extends ParentFragment implements AdapterView.On
         int maxImageWidth = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
         GridView gridView = (GridView) v.findViewById(R.id.icon_grid);
         gridView.setAdapter(new IconAdapter(getActivity(), maxImageWidth));
+        gridView.setOnItemClickListener(this);
 
         CONTENT_URI = Uri.parse("content://" + IconsProvider.class.getCanonicalName());
 
