@@ -61,7 +61,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.preference.MapStructure;
 import com.preference.PowerPreference;
-import com.safedk.android.internal.special.SpecialsBridge;
 
 import nordemex.iphone.samsung.launcher.theme.fragment.CallService;
 import nordemex.iphone.samsung.launcher.theme.fragment.MainFragment;
@@ -999,7 +998,7 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         if (this.adCountAdMob <= this.isShowAdMob && this.adNetworkType != 7 && this.isShowAdMob != 0) {
             if (this.mInterstitialAdMob != null) {
                 this.adCountAdMob1 = true;
-                SpecialsBridge.interstitialAdShow(this.mInterstitialAdMob, this);
+                this.mInterstitialAdMob.show(this);
                 add_app_data(false);
                 return;
             }
@@ -1066,7 +1065,7 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
                 if (adCountOriginal > thresholdForAdsStartAdMob)
                     loadedOne = false;
                 else {
-                    SpecialsBridge.interstitialAdShow(this.mInterstitialAdMob, this);
+                    this.mInterstitialAdMob.show(this);
                     add_app_data(false);
                     if (this.adCount >= this.thresholdForAdsStart && this.adCount == this.thresholdForAds) {
                         this.adCount = -1;
@@ -1081,7 +1080,7 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
                 if (this.mInterstitialAdMob != null) {
                     this.adCountAdMob++;
                     this.adCountAdMob1 = true;
-                    SpecialsBridge.interstitialAdShow(this.mInterstitialAdMob, this);
+                    this.mInterstitialAdMob.show(this);
                     add_app_data(false);
                     return;
                 }
