@@ -155,7 +155,7 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         // The splash screen opens on top straight away while this activity keeps initializing
         // beneath it.
         startActivity(new Intent(MainActivity.this, SplashActivity.class));
-        getSupportFragmentManager().beginTransaction().replace(com.google.android.material.R.id.container, new MainFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new MainFragment()).commit();
 
         // Must run before getData, which uses FirebaseDatabase.
         FirebaseApp.initializeApp(this);

@@ -6,9 +6,8 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.view.LayoutInflater;
 
+import androidx.appcompat.R;
 import androidx.appcompat.app.AlertDialog;
-
-import com.preference.R;
 
 public class DoBackground extends AsyncTask<Void, Void, Object> {
     boolean show_progress;
