@@ -148,10 +148,10 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         }
         setContentView(this.helper.createView(this));
 
-        layoutMERC1 = (LinearLayout) findViewById(R.id.layoutMERC1);
-        layoutMERC2 = (LinearLayout) findViewById(R.id.layoutMERC2);
-        adMobView = (RelativeLayout) findViewById(R.id.adMobView);
-        adMobView2 = (RelativeLayout) findViewById(R.id.adMobView2);
+        layoutMERC1 = findViewById(R.id.layoutMERC1);
+        layoutMERC2 = findViewById(R.id.layoutMERC2);
+        adMobView = findViewById(R.id.adMobView);
+        adMobView2 = findViewById(R.id.adMobView2);
         // The splash screen opens on top straight away while this activity keeps initializing
         // beneath it.
         startActivity(new Intent(MainActivity.this, SplashActivity.class));

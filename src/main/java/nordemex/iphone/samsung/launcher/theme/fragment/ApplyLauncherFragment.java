@@ -39,7 +39,7 @@ public class ApplyLauncherFragment extends ParentFragment
     {
         View view = inflater.inflate(R.layout.apply_launcher_behind, null);
 
-        gridView = (GridView) view.findViewById(R.id.grid);
+        gridView = view.findViewById(R.id.grid);
 
 
         setHasOptionsMenu(true);

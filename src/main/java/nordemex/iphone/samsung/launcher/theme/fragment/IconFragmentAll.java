@@ -31,7 +31,7 @@ public class IconFragmentAll extends ParentFragment implements AdapterView.OnIte
 
         int previewSize = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
 
-        GridView grid = (GridView) v.findViewById(R.id.icon_grid);
+        GridView grid = v.findViewById(R.id.icon_grid);
         grid.setAdapter(new IconAdapter(getActivity(), previewSize));
         grid.setOnItemClickListener(this);
 

@@ -98,7 +98,7 @@ public class IconFragmentPlay extends ParentFragment implements AdapterView.OnIt
 
         View v = inflater.inflate(R.layout.all_icons_main, container, false);
         int maxImageWidth = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
-        GridView gridView = (GridView) v.findViewById(R.id.icon_grid);
+        GridView gridView = v.findViewById(R.id.icon_grid);
         gridView.setAdapter(new IconAdapter(getActivity(), maxImageWidth));
         gridView.setOnItemClickListener(this);
 

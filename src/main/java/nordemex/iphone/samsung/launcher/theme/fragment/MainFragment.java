@@ -42,7 +42,7 @@ public class MainFragment extends ParentFragment {
         super.onActivityCreated(savedInstanceState);
 
         if (getResources().getBoolean(R.bool.isTablet)) {
-            gridView = (ScrollGridView) getView().findViewById(R.id.grid);
+            gridView = getView().findViewById(R.id.grid);
             listOfStuff.add(new AdapterItem(getResources().getString(R.string.title_apply),
                     getResources().getString(R.string.desc_apply), APPLY));
             listOfStuff.add(new AdapterItem(getResources().getString(R.string.title_walls),
@@ -56,7 +56,7 @@ public class MainFragment extends ParentFragment {
             listOfStuff.add(new AdapterItem(getResources().getString(R.string.title_more),
                     getResources().getString(R.string.desc_more), MORE_APPS));
         } else {
-            gridView = (ScrollGridView) getView().findViewById(R.id.grid);
+            gridView = getView().findViewById(R.id.grid);
             listOfStuff.add(new AdapterItem(getResources().getString(R.string.title_apply),
                     getResources().getString(R.string.desc_apply), APPLY));
             listOfStuff.add(new AdapterItem(getResources().getString(R.string.title_walls),
