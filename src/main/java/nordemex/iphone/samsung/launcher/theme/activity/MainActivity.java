@@ -143,7 +143,7 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         super.onCreate(savedInstanceState);
         this.helper = new GlassActionBarHelper().contentLayout(R.layout.gridview_main);
         // Portrait is forced only below API 26.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(this.helper.createView(this));

@@ -96,7 +96,7 @@ public class CallService {
 
             jsonObjectRequest.setTag("vo");
             int socketTimeout = 10000; // 10 seconds, no retries
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, 1.0f));
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueue.add(jsonObjectRequest);
 
 
