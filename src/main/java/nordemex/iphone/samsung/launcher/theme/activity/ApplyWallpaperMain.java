@@ -43,7 +43,7 @@ public class ApplyWallpaperMain extends AppCompatActivity {
         super.onPause();
     }
 
-    public boolean checkPermissions2() {
+    public boolean needsStoragePermissions() {
         int permissionCheckStorage = getPackageManager().checkPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName());
         int permissionCheckStorageRead = getPackageManager().checkPermission(

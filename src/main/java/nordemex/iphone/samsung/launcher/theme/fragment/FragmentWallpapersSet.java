@@ -53,7 +53,7 @@ public class FragmentWallpapersSet extends ParentFragment {
     @view
     public ProgressBar sideProgress;
 
-    String personImage = "";
+    String wallpaperUrl = "";
     Bitmap bitmap;
     boolean isFabOpen = false;
 
@@ -95,11 +95,11 @@ public class FragmentWallpapersSet extends ParentFragment {
             ((ApplyWallpaperMain) getActivity()).setSupportActionBar(toolbar);
 
 
-            personImage = MainActivity.selectedWallpaper;
-            personImage = personImage.replace(" ", "+");
+            wallpaperUrl = MainActivity.selectedWallpaper;
+            wallpaperUrl = wallpaperUrl.replace(" ", "+");
 
-            if (!personImage.isEmpty() && personImage.length() > 10) {
-                Picasso.with(getActivity()).load(personImage).into(imageView);
+            if (!wallpaperUrl.isEmpty() && wallpaperUrl.length() > 10) {
+                Picasso.with(getActivity()).load(wallpaperUrl).into(imageView);
             }
 
             viewCreated = false;
@@ -112,16 +112,16 @@ public class FragmentWallpapersSet extends ParentFragment {
 
     @onClick
     public void setWallpaperLayout() {
-        if (!personImage.isEmpty() && personImage.length() > 10) {
-            applyHomeWallPaper(personImage);
+        if (!wallpaperUrl.isEmpty() && wallpaperUrl.length() > 10) {
+            applyHomeWallPaper(wallpaperUrl);
         }
 
     }
 
     @onClick
     public void setWallpaperLayoutLock(){
-        if (!personImage.isEmpty() && personImage.length() > 10) {
-            applyLockScreenWallPaper(personImage);
+        if (!wallpaperUrl.isEmpty() && wallpaperUrl.length() > 10) {
+            applyLockScreenWallPaper(wallpaperUrl);
         }
     }
 
@@ -190,13 +190,13 @@ public class FragmentWallpapersSet extends ParentFragment {
     }
     @onClick
     public void bottomUpLayout() {
-        if (((ApplyWallpaperMain) getActivity()).checkPermissions2()) {
+        if (((ApplyWallpaperMain) getActivity()).needsStoragePermissions()) {
 
             ((ApplyWallpaperMain) getActivity()).checkPermissions();
         } else {
 
-            if (!personImage.isEmpty() && personImage.length() > 10) {
-                saveImage(personImage);
+            if (!wallpaperUrl.isEmpty() && wallpaperUrl.length() > 10) {
+                saveImage(wallpaperUrl);
             }
 
         }
