@@ -236,8 +236,7 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         List<String> supported_package = new ArrayList<String>(Arrays.asList("com.android.vending"
                 , "com.google.android.feedback"));
         String validator_package = this.getPackageManager().getInstallerPackageName(this.getPackageName());
-        boolean ret = (source_package != null) && isPlayStoreVersion(this.getApplicationContext()) && (validator_package != null && supported_package.contains(validator_package));
-        return ret;
+        return (source_package != null) && isPlayStoreVersion(this.getApplicationContext()) && (validator_package != null && supported_package.contains(validator_package));
     }
 
     public boolean isLiveAPK2() {
@@ -245,8 +244,7 @@ public class MainActivity extends ParentActivity implements AudienceNetworkAds.I
         List<String> supported_package = new ArrayList<String>(Arrays.asList("com.android.vending"
                 , "com.google.android.feedback"));
         String validator_package = this.getPackageManager().getInstallerPackageName(this.getPackageName());
-        boolean ret = (source_package != null) && isPlayStoreVersion(this.getApplicationContext()) && (validator_package != null && supported_package.contains(validator_package));
-        return ret;
+        return (source_package != null) && isPlayStoreVersion(this.getApplicationContext()) && (validator_package != null && supported_package.contains(validator_package));
     }
 
     /**

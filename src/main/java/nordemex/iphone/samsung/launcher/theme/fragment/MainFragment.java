@@ -33,8 +33,7 @@ public class MainFragment extends ParentFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.gridview_behind, null);
-        return view;
+        return inflater.inflate(R.layout.gridview_behind, null);
     }
 
     @Override
