@@ -89,6 +89,7 @@ public abstract class AppTest {
         config.put("serviceBaseUrl", config.optString("serviceBaseUrl", base));
         config.put("moreApps", "https://example.com/more");
         File file = File.createTempFile("database", ".json");
+        file.deleteOnExit();
         Files.write(file.toPath(), new JSONObject().put("All", config).toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("firebase.database.file", file.getPath());
     }
